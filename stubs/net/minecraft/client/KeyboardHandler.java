@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's KeyboardHandler: F3 alone shows or hides the overlay; a key pressed while F3 is held
-// goes to handleDebugKeys. Key codes are SDL scancodes (A=4 ... Z=29, F1=58 ... F6=63).
+// Stand-in for Minecraft's KeyboardHandler; key codes are SDL scancodes (A=4 ... Z=29, F1=58 ... F6=63).
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.debug.DebugOptionsScreen;

@@ -21,7 +21,6 @@ import net.minecraft.world.level.Level;
 public class Minecraft {
     private static Minecraft instance;
 
-    public final Path gameDirectory;
     private final String launchedVersion;
     private final Window window = new Window(854, 480);
     public final Font font = new Font();
@@ -42,7 +41,6 @@ public class Minecraft {
 
     public Minecraft(Path gameDirectory, String launchedVersion) {
         instance = this;
-        this.gameDirectory = gameDirectory;
         this.launchedVersion = launchedVersion;
         Hooks.startClient(gameDirectory);
         this.options = new Options();

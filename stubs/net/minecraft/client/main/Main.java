@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Main: builds a small single-player world, starts the game (and with it the mods),
-// then shows the F3 overlay, opens F3+F6 and presses F3+E, printing what the game shows each time.
+// Stand-in for Minecraft's Main: builds a small world, starts the game and prints what F3, F3+F6 and F3+E show.
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.systems.GpuDevice;

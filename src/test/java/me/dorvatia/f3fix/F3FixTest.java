@@ -49,12 +49,6 @@ class F3FixTest {
                 .getAsJsonObject("lines");
     }
 
-    /** F3 shown, the overlay's left and right columns as one list. */
-    private static List<String> shown(Minecraft minecraft) {
-        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-        minecraft.debugOverlay.render(graphics);
-        return graphics.texts.stream().map(GuiGraphicsExtractor.Text::text).toList();
-    }
 
     @Test
     void startRegistersTheLinesAndWritesTheDefaultLayout() throws Exception {
@@ -103,7 +97,8 @@ class F3FixTest {
         assertFalse(Main.overlay(minecraft, false).stream().anyMatch(line -> line.startsWith("Java: ")));
 
         Main.f3(minecraft);
-        assertEquals(List.of(), shown(minecraft));
+        assertEquals(List.of(), Main.overlay(minecraft, true));
+        assertEquals(List.of(), Main.overlay(minecraft, false));
     }
 
     @Test

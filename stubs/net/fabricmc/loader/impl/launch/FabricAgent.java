@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's launcher: a java agent that reads every fabric.mod.json on the class path,
-// hands their mixin configs to Mixin and lets Mixin transform each class the application class loader loads.
+// Stand-in for Fabric Loader's launcher: a java agent that applies the mixins of every fabric.mod.json with Mixin.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.JsonElement;

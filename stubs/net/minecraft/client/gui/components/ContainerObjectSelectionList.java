@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ContainerObjectSelectionList: rows of widgets, each row as tall as the item height.
-// It draws every row (no clipping: no pixels).
+// Stand-in for Minecraft's ContainerObjectSelectionList: rows of widgets, all drawn (no clipping: no pixels).
 package net.minecraft.client.gui.components;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's DebugScreenOverlay: while the overlay is visible, the lines of the enabled entries
-// form a left and a right column, each line drawn as text.
+// Stand-in for Minecraft's DebugScreenOverlay: the enabled entries' lines, drawn in a left and a right column.
 package net.minecraft.client.gui.components;
 
 import java.util.ArrayList;

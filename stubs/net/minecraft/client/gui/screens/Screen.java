@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: init with the window size, then its widgets draw in order.
+// Stand-in for Minecraft's Screen: init with the window size adds its widgets.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 
@@ -16,7 +15,7 @@ public abstract class Screen {
     public int width;
     public int height;
     public final List<AbstractWidget> renderables = new ArrayList<>();
-    public GuiEventListener focused;
+    private GuiEventListener focused;
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
@@ -42,8 +41,4 @@ public abstract class Screen {
     }
 
     public void onClose() { minecraft.gui.setScreen(null); }
-
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
-        renderables.forEach(widget -> widget.extractRenderState(graphics, mouseX, mouseY, a));
-    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's DebugScreenEntries: the registry of debug entries, with the renderer overlays and two
-// text lines of the game's own.
+// Stand-in for Minecraft's DebugScreenEntries: the renderer overlays and two text lines of the game's own.
 package net.minecraft.client.gui.components.debug;
 
 import java.util.LinkedHashMap;
