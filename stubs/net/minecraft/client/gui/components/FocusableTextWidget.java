@@ -6,9 +6,7 @@ import net.minecraft.network.chat.Component;
 
 public class FocusableTextWidget extends AbstractWidget {
     public enum BackgroundFill {
-        ALWAYS,
-        ON_FOCUS,
-        NEVER
+        ON_FOCUS
     }
 
     private FocusableTextWidget(Component message, Font font) {

@@ -5,8 +5,6 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.network.chat.Component;
 
 public class MultiLineTextWidget extends AbstractWidget {
-    private boolean centered;
-
     public MultiLineTextWidget(Component message, Font font) {
         super(0, 0, font.width(message.getString()), font.lineHeight, message);
     }
@@ -17,7 +15,6 @@ public class MultiLineTextWidget extends AbstractWidget {
     }
 
     public MultiLineTextWidget setCentered(boolean centered) {
-        this.centered = centered;
         return this;
     }
 }
