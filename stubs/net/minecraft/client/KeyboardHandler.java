@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's KeyboardHandler; key codes are SDL scancodes (A=4 ... Z=29, F1=58 ... F6=63).
+// Stand-in for Minecraft's KeyboardHandler; key codes are GLFW key codes (A=65 ... Z=90, F1=290 ... F6=295).
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.debug.DebugOptionsScreen;
 import net.minecraft.client.input.KeyEvent;
 
 public class KeyboardHandler {
-    public static final int KEY_E = 8;
-    public static final int KEY_H = 11;
-    public static final int KEY_F3 = 60;
-    public static final int KEY_F6 = 63;
+    public static final int KEY_E = 69;
+    public static final int KEY_H = 72;
+    public static final int KEY_F3 = 292;
+    public static final int KEY_F6 = 295;
 
     private final Minecraft minecraft;
     private boolean f3Down;

@@ -49,19 +49,20 @@ public abstract class KeyboardHandlerMixin {
         F3FIX_TOGGLE_NAMES.put(key, name);
     }
 
+    /** GLFW key codes: a letter key's code is its upper-case character. */
     static {
-        f3fix$key(8, DebugScreenEntries.CHUNK_SECTION_PATHS, "Chunk section paths");
-        f3fix$key(18, DebugScreenEntries.CHUNK_SECTION_OCTREE, "Chunk section octree");
-        f3fix$key(24, DebugScreenEntries.CHUNK_SECTION_VISIBILITY, "Chunk section visibility");
-        f3fix$key(26, DebugScreenEntries.VISUALIZE_WATER_LEVELS, "Water levels");
-        f3fix$key(28, DebugScreenEntries.VISUALIZE_HEIGHTMAP, "Heightmap");
-        f3fix$key(20, DebugScreenEntries.VISUALIZE_COLLISION_BOXES, "Collision boxes");
-        f3fix$key(14, DebugScreenEntries.VISUALIZE_ENTITY_SUPPORTING_BLOCKS, "Entity supporting blocks");
-        f3fix$key(13, DebugScreenEntries.VISUALIZE_BLOCK_LIGHT_LEVELS, "Block light levels");
-        f3fix$key(29, DebugScreenEntries.VISUALIZE_SKY_LIGHT_LEVELS, "Sky light levels");
-        f3fix$key(9, DebugScreenEntries.VISUALIZE_SOLID_FACES, "Solid faces");
-        f3fix$key(16, DebugScreenEntries.VISUALIZE_CHUNKS_ON_SERVER, "Server chunk map");
-        f3fix$key(21, DebugScreenEntries.VISUALIZE_SKY_LIGHT_SECTIONS, "Sky light sections");
+        f3fix$key('E', DebugScreenEntries.CHUNK_SECTION_PATHS, "Chunk section paths");
+        f3fix$key('O', DebugScreenEntries.CHUNK_SECTION_OCTREE, "Chunk section octree");
+        f3fix$key('U', DebugScreenEntries.CHUNK_SECTION_VISIBILITY, "Chunk section visibility");
+        f3fix$key('W', DebugScreenEntries.VISUALIZE_WATER_LEVELS, "Water levels");
+        f3fix$key('Y', DebugScreenEntries.VISUALIZE_HEIGHTMAP, "Heightmap");
+        f3fix$key('Q', DebugScreenEntries.VISUALIZE_COLLISION_BOXES, "Collision boxes");
+        f3fix$key('K', DebugScreenEntries.VISUALIZE_ENTITY_SUPPORTING_BLOCKS, "Entity supporting blocks");
+        f3fix$key('J', DebugScreenEntries.VISUALIZE_BLOCK_LIGHT_LEVELS, "Block light levels");
+        f3fix$key('Z', DebugScreenEntries.VISUALIZE_SKY_LIGHT_LEVELS, "Sky light levels");
+        f3fix$key('F', DebugScreenEntries.VISUALIZE_SOLID_FACES, "Solid faces");
+        f3fix$key('M', DebugScreenEntries.VISUALIZE_CHUNKS_ON_SERVER, "Server chunk map");
+        f3fix$key('R', DebugScreenEntries.VISUALIZE_SKY_LIGHT_SECTIONS, "Sky light sections");
     }
 
     /**
