@@ -324,11 +324,11 @@ public final class F3Entries {
             Entity cam = camera();
             if (cam == null || mc.level == null) return;
             BlockPos bp = cam.blockPosition();
-            int dynamic = mc.level.getChunkSource().getLightEngine().getRawBrightness(bp, 0);
+            int total = mc.level.getChunkSource().getLightEngine().getRawBrightness(bp, 0);
             int sky = mc.level.getBrightness(LightLayer.SKY, bp);
             int block = mc.level.getBrightness(LightLayer.BLOCK, bp);
             d.addLine(String.format(Locale.ROOT, "Light Levels: Total: %d [Sky: %d | Block: %d]",
-                    dynamic, sky, block));
+                    total, sky, block));
         });
 
         register("monsters_active", HudLineConfig.Side.LEFT, 160, false, (d, l, ci, si) -> {
@@ -416,9 +416,9 @@ public final class F3Entries {
             BlockHitResult bhr = blockHit();
             if (bhr == null || mc.level == null) return;
             BlockPos pos = bhr.getBlockPos();
-            int y1 = mc.level.getHeight(Heightmap.Types.WORLD_SURFACE, pos.getX(), pos.getZ()) - 1;
-            int y2 = mc.level.getHeight(Heightmap.Types.MOTION_BLOCKING, pos.getX(), pos.getZ()) - 1;
-            d.addLine(String.format(Locale.ROOT, "Highest Block: Y=%d / Y=%d", y1, y2));
+            int worldSurfaceY = mc.level.getHeight(Heightmap.Types.WORLD_SURFACE, pos.getX(), pos.getZ()) - 1;
+            int motionBlockingY = mc.level.getHeight(Heightmap.Types.MOTION_BLOCKING, pos.getX(), pos.getZ()) - 1;
+            d.addLine(String.format(Locale.ROOT, "Highest Block: Y=%d / Y=%d", worldSurfaceY, motionBlockingY));
         });
 
         register("target_block", HudLineConfig.Side.RIGHT, 110, false, (d, l, ci, si) -> {
